@@ -309,9 +309,9 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 		            address_et.setText(location.getDistrict()+location.getStreet()+location.getStreetNumber());
                  } 
         
-	             // Location stops only with a nonzero latitude and a city other than "". Otherwise
-	             // a failure toast appears and polling continues.
-	             if (Constant.locationLatitude != 0&& !"".equals(location.getCity())) {
+	             // Location stops only with a nonzero latitude and a city. Otherwise a failure
+	             // toast appears and polling continues.
+	             if (Constant.locationLatitude != 0&& !TextUtils.isEmpty(location.getCity())) {
 	                 stopListener();// 停止定位服务
 	             }else {
 	        	     showToast("获取当前位置失败");
