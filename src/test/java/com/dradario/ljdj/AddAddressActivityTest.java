@@ -2,6 +2,7 @@ package com.dradario.ljdj;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ public class AddAddressActivityTest {
 	private static final int GUANGDONG = 4; // its place in area.json
 	private static Server server;
 	private final List<AddressEvent> events = new ArrayList<AddressEvent>();
+	private ActivityController<AddAddressActivity> controller;
 	private AddAddressActivity activity;
 
 	/** Up before each test's app starts, so the app's own handshake reaches it. */
@@ -70,7 +73,8 @@ public class AddAddressActivityTest {
 	private void open(Users user, BDLocation fix) throws InterruptedException {
 		HzdApplication.getInstance().setUsers(user);
 		LocationClient.currentFix = fix;
-		activity = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+		controller = Robolectric.buildActivity(AddAddressActivity.class).setup();
+		activity = controller.get();
 		waitFor(() -> "添加地址".equals(text(R.id.tv_title)));
 	}
 
@@ -97,7 +101,7 @@ public class AddAddressActivityTest {
 	}
 
 	@Test
-	public void tappingACityOrASpecialRegionCompletesTheChoice() throws Exception {
+	public void onlyACityOrASpecialRegionCompletesTheChoice() throws Exception {
 		open(null, null);
 		activity.findViewById(R.id.openList_ll).performClick();
 		assertEquals(View.VISIBLE, list().getVisibility());
@@ -107,6 +111,12 @@ public class AddAddressActivityTest {
 		assertEquals("广州市", text(R.id.city_tv));
 		assertEquals("257", activity.city_Code);
 		assertEquals(View.GONE, list().getVisibility());
+
+		activity.findViewById(R.id.openList_ll).performClick();
+		tap(ExpandableListView.getPackedPositionForGroup(GUANGDONG));
+		activity.findViewById(R.id.openList_ll).performClick();
+		assertEquals("广州市", text(R.id.city_tv));
+		assertEquals("257", activity.city_Code);
 
 		activity.findViewById(R.id.openList_ll).performClick();
 		tap(ExpandableListView.getPackedPositionForGroup(0));
@@ -128,9 +138,12 @@ public class AddAddressActivityTest {
 	}
 
 	@Test
-	public void noFixOrAFixWithoutACityFails() throws Exception {
+	public void noFixOrAFixWithoutACityFailsUntilTheScreenCloses() throws Exception {
 		open(null, null);
 		assertEquals("获取当前位置失败", ShadowToast.getTextOfLatestToast());
+		LocationClient client = activity.mLocationClient;
+		controller.pause().stop().destroy();
+		assertFalse(client.isStarted());
 		ShadowToast.reset();
 		open(null, new BDLocation(22.5, 114.0, "广东省", null, null, null, null, null));
 		assertEquals("获取当前位置失败", ShadowToast.getTextOfLatestToast());
@@ -145,10 +158,14 @@ public class AddAddressActivityTest {
 	}
 
 	@Test
-	public void saveWithAnEmptyNameSendsNothing() throws Exception {
+	public void saveWithAnEmptyNameOrABadPhoneSendsNothing() throws Exception {
 		open(null, null);
 		activity.save(null);
 		assertEquals("名字不能为空!", ((TextView) activity.findViewById(R.id.name_et)).getError().toString());
+		((TextView) activity.findViewById(R.id.name_et)).setText("李四");
+		((TextView) activity.findViewById(R.id.phone_et)).setText("12345678901");
+		activity.save(null);
+		assertEquals("手机号码格式不正确!", ((TextView) activity.findViewById(R.id.phone_et)).getError().toString());
 		assertNotEquals("正在保存中...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 	}
 

@@ -106,17 +106,17 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 			@Override
 			public boolean onGroupClick(ExpandableListView parent, View v,
 					int groupPosition, long id) {
-				// Tapping a province resets the city, so city_Code mirrors the province code and
-				// city_Name is blank until a child is tapped. Returning false lets the list still
-				// expand or collapse the group.
-				province_Code=provinces.get(groupPosition).getCode();
-				province_Name=provinces.get(groupPosition).getName();
-				city_Name="";
-				city_Code=province_Code;//把city_Code赋值为province_Code
-				// Only these seven codes complete the choice on a group tap; for any other code
-				// the list stays open until a city is tapped. The same seven codes are checked in
-				// handleMessage, getProvinceCode and save, so keep all four lists in step.
-				if (province_Code.equals("2912") || province_Code.equals("131") ||province_Code.equals("332") || province_Code.equals("289") || province_Code.equals("132")  || province_Code.equals("9000")    || province_Code.equals("2911") ) {
+				// Only these seven codes complete the choice on a group tap: the city is reset, so
+				// city_Code mirrors the province code and city_Name is blank. For any other code the
+				// choice stays as it was until a city is tapped. The same seven codes are checked in
+				// handleMessage, getProvinceCode and save, so keep all four lists in step. Returning
+				// false lets the list still expand or collapse the group.
+				String code=provinces.get(groupPosition).getCode();
+				if (code.equals("2912") || code.equals("131") ||code.equals("332") || code.equals("289") || code.equals("132")  || code.equals("9000")    || code.equals("2911") ) {
+					province_Code=code;
+					province_Name=provinces.get(groupPosition).getName();
+					city_Name="";
+					city_Code=province_Code;//把city_Code赋值为province_Code
 					provinces_tv.setText(province_Name);
 					city_tv.setText(city_Name);
 					mylistview.setVisibility(View.GONE);
@@ -355,7 +355,8 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 
 
     /**
-     * The guard makes repeated calls, or a call before location(), do nothing.
+     * Called on a usable fix and in onDestroy. The guard makes repeated calls, or a call before
+     * location(), do nothing.
      */
     public void stopListener() {
 		if (mLocationClient != null && mLocationClient.isStarted()) { 
@@ -383,7 +384,7 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 			phone_et.setShakeAnimation();
 			return;
 		}
-		if (!PublicUtils.checkPhone(phone_et.getText().toString())&&phone_et.getText().toString().length()<11) {
+		if (!PublicUtils.checkPhone(phone_et.getText().toString())||phone_et.getText().toString().length()<11) {
             // 判断手机号码格式是否正确
 			phone_et.requestFocus();
 			phone_et.setError("手机号码格式不正确!");
@@ -514,6 +515,12 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 	
 	public void back(View view) {
 		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		stopListener();
+		super.onDestroy();
 	}
 	
 	
