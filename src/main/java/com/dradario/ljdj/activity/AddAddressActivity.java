@@ -472,14 +472,14 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 					// a "data" object throws before any branch and lands in the catch, so no toast
 					// is shown.
 					String data  = ClientEncryptionPolicy.getInstance().decrypt(jsonData.optString("data"), jsonData.optString("iv"));
-					JSONObject jSONObject = new JSONObject(data);
-					 JSONObject jsonObjectData = jSONObject.getJSONObject("data");
+					JSONObject resultJson = new JSONObject(data);
+					 JSONObject jsonObjectData = resultJson.getJSONObject("data");
 
-					 LogUtil.e("result", jSONObject.toString()+"添加地址");	
+					 LogUtil.e("result", resultJson.toString()+"添加地址");	
 					 
-                    if (PublicUtils.shakeHandCheck(jSONObject.getInt("status"))) {
+                    if (PublicUtils.shakeHandCheck(resultJson.getInt("status"))) {
                     	showToast("请求数据中...");
-					}	else if(jSONObject.getInt("status") == 1) {
+					}	else if(resultJson.getInt("status") == 1) {
 							showToast("保存成功!");
 							// The event is posted before finish() so EventBus subscribers learn of
 							// the saved address while this screen closes.

@@ -46,15 +46,15 @@ public class UmengShareUtil {
         share_pengyouquan_iv = (ImageView) sharePopView.findViewById(R.id.share_pengyouquan_iv);
         share_xinlan_iv = (ImageView) sharePopView.findViewById(R.id.share_xinlan_iv);
         share_zone_iv = (ImageView) sharePopView.findViewById(R.id.share_zone_iv);
-        final AlertDialog show = new AlertDialog.Builder(context).setView(sharePopView).show();
-        show.setCancelable(true);
-        show.setCanceledOnTouchOutside(true);
+        final AlertDialog shareDialog = new AlertDialog.Builder(context).setView(sharePopView).show();
+        shareDialog.setCancelable(true);
+        shareDialog.setCanceledOnTouchOutside(true);
         share_weixin_iv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 openShareBoard("3", name, context);
-                show.dismiss();
+                shareDialog.dismiss();
             }
         });
 
@@ -63,7 +63,7 @@ public class UmengShareUtil {
             @Override
             public void onClick(View v) {
                 openShareBoard("2", name, context);
-                show.dismiss();
+                shareDialog.dismiss();
             }
         });
 
@@ -72,14 +72,14 @@ public class UmengShareUtil {
             @Override
             public void onClick(View v) {
                 openShareBoard("1", name, context);
-                show.dismiss();
+                shareDialog.dismiss();
             }
         });
         share_zone_iv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                show.dismiss();
+                shareDialog.dismiss();
                 openShareBoard("0", name, context);
             }
         });
