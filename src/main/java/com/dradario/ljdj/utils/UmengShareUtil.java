@@ -108,15 +108,15 @@ public class UmengShareUtil {
      */
     public static void addQQQZonePlatform(Context context) {
         // 参数1为当前Activity, 参数2为QQ互联的APP ID, 参数3为QQ互联的APP KEY
-        String qqappid = ((Activity) context).getResources().getString(R.string.qq_app_ID);
-        String qqappkey = ((Activity) context).getResources().getString(R.string.qq_app_key);
+        String qqappid = context.getResources().getString(R.string.qq_app_ID);
+        String qqappkey = context.getResources().getString(R.string.qq_app_key);
         UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity) context, qqappid, qqappkey);
-        qqSsoHandler.setTargetUrl(((Activity) context).getResources().getString(R.string.share_app_target_url));
+        qqSsoHandler.setTargetUrl(context.getResources().getString(R.string.share_app_target_url));
         qqSsoHandler.setTitle("惠邻生活  手机开店，如此方便 !");
         qqSsoHandler.addToSocialSDK();
         // 添加QQ空间
         QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler((Activity) context,qqappid,qqappkey );
-        qZoneSsoHandler.setTargetUrl(((Activity) context).getResources().getString(R.string.share_app_target_url));
+        qZoneSsoHandler.setTargetUrl(context.getResources().getString(R.string.share_app_target_url));
         qZoneSsoHandler.addToSocialSDK();
     }
 
@@ -124,15 +124,15 @@ public class UmengShareUtil {
      * 添加微信和微信朋友圈平台分享
      */
     public static void addWXPlatform(Context context) {
-        String weixinappid = ((Activity) context).getString(R.string.weixin_app_id);
-        String weixinapersecret = ((Activity) context).getString(R.string.weixin_app_secrt);
+        String weixinappid = context.getString(R.string.weixin_app_id);
+        String weixinapersecret = context.getString(R.string.weixin_app_secrt);
         UMWXHandler wxHandler = new UMWXHandler(context, weixinappid, weixinapersecret);
-        wxHandler.setTargetUrl(((Activity) context).getResources().getString(R.string.share_app_target_url));
+        wxHandler.setTargetUrl(context.getResources().getString(R.string.share_app_target_url));
         wxHandler.setTitle("惠邻生活  手机开店，如此方便 !");
         wxHandler.addToSocialSDK();
         // 支持微信朋友圈
         UMWXHandler wxCircleHandler = new UMWXHandler(context, weixinappid, weixinapersecret);
-        wxCircleHandler.setTargetUrl(((Activity) context).getResources().getString(R.string.share_app_target_url));
+        wxCircleHandler.setTargetUrl(context.getResources().getString(R.string.share_app_target_url));
         wxCircleHandler.setTitle("惠邻生活  手机开店，如此方便 !");
         wxCircleHandler.setToCircle(true);
         wxCircleHandler.addToSocialSDK();
@@ -143,18 +143,18 @@ public class UmengShareUtil {
      */
     private static void openShareBoard(final String tag, String name, Context context) {
         String titleString;
-        String url = ((Activity) context).getResources().getString(R.string.share_app_target_url);
+        String url = context.getResources().getString(R.string.share_app_target_url);
         Users users = HzdApplication.getInstance().getUsers();
         if (name != null && !name.equals("")) {
-            titleString = ((Activity) context).getResources().getString(R.string.shareothershop_content) + name + "惠邻生活，你也来试试";
+            titleString = context.getResources().getString(R.string.shareothershop_content) + name + "惠邻生活，你也来试试";
         } else {
             if (users == null) {
-                titleString = ((Activity) context).getResources().getString(R.string.sharemygoods_content) + "惠邻生活，你也来试试";
+                titleString = context.getResources().getString(R.string.sharemygoods_content) + "惠邻生活，你也来试试";
             } else {
-                titleString = ((Activity) context).getResources().getString(R.string.sharemygoods_content) + users.getStore_name() + "，你也来试试";
+                titleString = context.getResources().getString(R.string.sharemygoods_content) + users.getStore_name() + "，你也来试试";
             }
         }
-        String title = ((Activity) context).getResources().getString(R.string.share_title);
+        String title = context.getResources().getString(R.string.share_title);
         // 文字内容
         mController.setShareContent(titleString);
         mUMImgBitmap = new UMImage(context, R.mipmap.circle_share);
