@@ -410,7 +410,7 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 		
 		if (!TextUtils.isEmpty(name)&&!TextUtils.isEmpty(phone)&&!TextUtils.isEmpty(addressStr)) {
 			//防止Post请求参数乱码,使用URLEncoder
-			String edata1 = null;
+			String encodedData = null;
 			
 			// All clear-text fields, including target_api, go into one JSON object that is
 			// encrypted. Only the session id, the IV and the URL-encoded ciphertext are posted as
@@ -436,11 +436,11 @@ public class AddAddressActivity extends BaseFragmentActivity  {
 				  
 				  //加密
 				  String edata = ClientEncryptionPolicy.getInstance().encrypt(json);
-				   edata1=URLEncoder.encode(edata,"utf-8");
+				   encodedData=URLEncoder.encode(edata,"utf-8");
 				      	
 					map.put("security_session_id",HzdApplication.getSession_id());
 					map.put("iv", ClientEncryptionPolicy.getInstance().getIV());
-					map.put("data", edata1);
+					map.put("data", encodedData);
 	      
 			} catch (Exception e) {
 					e.printStackTrace();
